@@ -297,8 +297,6 @@ public class MenuPage extends Activity {
 			onStop();
 			onDestroy();
 			finish();
-			// Run finalizers on exit
-			System.runFinalizersOnExit(true);
 			// Exit
 			System.exit(0);
 		}
