@@ -1,6 +1,7 @@
 package com.lanretix.masnoondua;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -72,7 +73,7 @@ public class MenuPageTest {
 		assertEquals(dialog.getContext().getString(R.string.compatibility_mesage), notice.getMessage().toString());
 		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
-		assertTrue(!dialog.isShowing());
+		assertFalse(dialog.isShowing());
 	}
 
 	@Test
