@@ -56,7 +56,7 @@ public class MenuPage extends Activity {
 
 	public MenuPage() {
 		// Each framework-created activity overwrites the shared instance, so getInstance returns
-		// the most recently constructed MenuPage.
+		// the most recently constructed MenuPage until onDestroy clears it.
 		m_instance = this;
 	}
 
@@ -107,6 +107,16 @@ public class MenuPage extends Activity {
 		
 		// Start creating UI
 		createUI();
+	}
+
+	/**
+	 * Releases the shared instance, so a destroyed page is not kept
+	 */
+	@Override
+	protected void onDestroy() {
+		if (m_instance == this)
+			m_instance = null;
+		super.onDestroy();
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.lanretix.masnoondua;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +62,13 @@ public class MenuPageTest {
 		arabic.setPressed(true);
 		assertEquals(R.drawable.arabic_btn_active, shadowOf(arabic.getBackground().getCurrent()).getCreatedFromResId());
 		assertEquals(R.drawable.english_btn_inactive, shadowOf(button(page, 1).getBackground().getCurrent()).getCreatedFromResId());
+	}
+
+	@Test
+	public void destroyedPageIsNotKeptAsInstance() {
+		ActivityController<MenuPage> controller = Robolectric.buildActivity(MenuPage.class).setup();
+		controller.destroy();
+		assertNotSame(controller.get(), MenuPage.getInstance());
 	}
 
 	@Test
