@@ -12,7 +12,6 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.InflateException;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.LayoutInflater.Factory;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -276,8 +275,7 @@ public class MenuPage extends Activity {
 		        	    // other name gets null and falls back to default inflation.
 		        	    if ( name.equalsIgnoreCase( "com.android.internal.view.menu.IconMenuItemView" ) ) {
 		        	        try { 
-		        	            LayoutInflater f = getLayoutInflater();
-		        	            final View view = f.createView( name, null, attrs );
+		        	            final View view = getLayoutInflater().createView( name, null, attrs );
 		        	             /* The background gets refreshed each time a new item is added the options menu. 
 		        	              * So each time Android applies the default background we need to set our own 
 		        	              * background. This is done by posting the background change to a Handler
