@@ -241,7 +241,7 @@ public class MenuPage extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
-		 aboutItem = menu.add(0, NEW_MENU_ID, 0, "About");
+		 aboutItem = menu.add(Menu.NONE, NEW_MENU_ID, Menu.NONE, "About");
 		 aboutItem.setIcon(getResources().getDrawable(R.drawable.about_icon));
 		 // An inflater accepts a factory only once, so a second call on the same inflater throws.
 		 setMenuBackground();
