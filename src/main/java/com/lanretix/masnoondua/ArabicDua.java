@@ -3,7 +3,6 @@ package com.lanretix.masnoondua;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.ScrollView;
@@ -89,8 +88,7 @@ public class ArabicDua extends Activity {
 			title.setText(dua[0]);
 			title.setPadding(UIScheme.padding, UIScheme.padding_more, UIScheme.padding, UIScheme.padding);
 			childLayout.addView(title);
-			ImageView duaImage = tools.newImage(dua[imageColumn]);
-			childLayout.addView(duaImage);
+			childLayout.addView(tools.newImage(dua[imageColumn]));
 		}
 
 		// Add Child Layout to Scroll Layout
